@@ -35,9 +35,8 @@ public class NotificationPublisher extends BroadcastReceiver {
 
     private Notification getNotification(int type, Context context) {
         Intent notificationIntent = new Intent(context, MainActivity.class);
-        // Request code 1 is shared by every notification, and FLAG_ONE_SHOT lets this intent be
-        // sent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        // The type is the request code, so each shown notification has its own one-shot intent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, type, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
         String content;
         if (type == 1){
             content = "Best of Nigeria Gospel songs";
